@@ -36,11 +36,11 @@ for dir in "$aars"/*/; do
   res+=(-S "$dir/res")
   pkgs=$pkgs:$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)
 done
-assets=()
-[ -d "$root/src/main/assets" ] && assets=(-A "$root/src/main/assets")
 rm -rf "$out/generated-sources/r"; mkdir -p "$out/generated-sources/r"
 aapt package -f -m --auto-add-overlay --no-version-vectors --min-sdk-version 21 --target-sdk-version 29 \
-  -M "$root/src/main/AndroidManifest.xml" -I "$framework" "${res[@]}" "${assets[@]}" \
+  -M "$root/src/main/AndroidManifest.xml" -I "$framework" "${res[@]}" \
   --extra-packages "$pkgs" -J "$out/generated-sources/r" -F "$out/app.ap_"
+# aapt1 refuses non-ASCII asset names (zhubo/分类.json ...): jar adds src/main/assets to the .ap_
+[ -d "$root/src/main/assets" ] && jar uf "$out/app.ap_" -C "$root/src/main" assets
 # aapt's javadoc doubles the size of R.java
 find "$out/generated-sources/r" -name R.java -exec sed -i '/^\s*\/\*\*/,/\*\//d' {} +

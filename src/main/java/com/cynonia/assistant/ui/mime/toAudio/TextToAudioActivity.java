@@ -307,7 +307,7 @@ public class TextToAudioActivity extends WrapperBaseActivity<ActivityToAudioText
                         } else if ("remove".equals(o.toString())) {
                             // Clearing mMusic makes requestTtsSuccess skip mixing.
                             mMusic = null;
-                            binding.tv04.setText("音乐");
+                            binding.tv05.setText("音乐");
                         }
                     }
                 });
@@ -418,7 +418,7 @@ public class TextToAudioActivity extends WrapperBaseActivity<ActivityToAudioText
                         if (data != null) {
                             // The music button label shows the chosen item's getChaper() until
                             // "remove" resets it.
-                            binding.tv04.setText(data.getChaper());
+                            binding.tv05.setText(data.getChaper());
                             mMusic = data;
                         }
                     }
@@ -612,7 +612,7 @@ public class TextToAudioActivity extends WrapperBaseActivity<ActivityToAudioText
                     String result = VtbFileUtil.getBaseFilePath(mContext, "dearxy") + "/" + VTBTimeUtils.currentDateParserLong() + ".wav";
                     // amix takes two inputs, with duration=first. The result is therefore as long
                     // as the speech: longer music is cut off, and shorter music simply ends early.
-                    String command = VTBStringUtils.getFFmpegCmd("ffmpeg -i %s -i %s -filter_complex amix=inputs=2:duration=first -strict -2 %s", path, mMusic.getSavePath(), result);
+                    String[] command = VTBStringUtils.getFFmpegCmd("ffmpeg -i %s -i %s -filter_complex amix=inputs=2:duration=first -strict -2 %s", path, mMusic.getSavePath(), result);
                     // executeSync blocks the io thread until FFmpeg returns. The result path is
                     // emitted afterwards whatever resultCode onEnd reports.
                     ffmpegHandler.executeSync(command, new OnHandleListener() {

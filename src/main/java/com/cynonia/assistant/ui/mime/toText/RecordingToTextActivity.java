@@ -359,7 +359,7 @@ public class RecordingToTextActivity extends WrapperBaseActivity<ActivityToTextR
                     // overwrite a same-named file.
                     String name = pcmFilePath + File.separator + VTBTimeUtils.currentDateParserLong() + ".pcm";
                     //转换文件后缀为pcm
-                    String pcm = VTBStringUtils.getFFmpegCmd("ffmpeg -y -i %s -acodec pcm_s16le -f s16le -ac 1 -ar 16000 %s", path, name);
+                    String[] pcm = VTBStringUtils.getFFmpegCmd("ffmpeg -y -i %s -acodec pcm_s16le -f s16le -ac 1 -ar 16000 %s", path, name);
                     // executeSync runs on this io thread, and the pcm path is emitted after it
                     // returns.
                     ffmpegHandler.executeSync(pcm, new OnHandleListener() {

@@ -108,7 +108,7 @@ public class AudioTranslateActivity extends BaseActivity<ActivityAudioTranslateB
         binding.setOnClickListener(this::onClickCallback);
         binding.spinnerOne.setOnSpinnerItemSelectedListener(new OnSpinnerItemSelectedListener<String>() {
             @Override
-            public void onItemSelected(int i, String o) {
+            public void onItemSelected(int oldIndex, String oldItem, int i, String o) {
                 // Stores the language key rather than the display name, because request() sends
                 // keys.
                 form = VTBStringUtils.getKey(o);
@@ -117,7 +117,7 @@ public class AudioTranslateActivity extends BaseActivity<ActivityAudioTranslateB
         });
         binding.spinnerTwo.setOnSpinnerItemSelectedListener(new OnSpinnerItemSelectedListener<String>() {
             @Override
-            public void onItemSelected(int i, String o) {
+            public void onItemSelected(int oldIndex, String oldItem, int i, String o) {
                 to = VTBStringUtils.getKey(o);
                 binding.tv02.setText("说" + o.toString());
             }
@@ -223,7 +223,7 @@ public class AudioTranslateActivity extends BaseActivity<ActivityAudioTranslateB
                     // Produces raw 16-bit little-endian mono PCM at 16 kHz with no header. The
                     // "pcm" format set on the request below must match this. -y lets ffmpeg
                     // overwrite an existing output file.
-                    String cmd = VTBStringUtils.getFFmpegCmd("ffmpeg -y -i %s -acodec pcm_s16le -f s16le -ac 1 -ar 16000 %s", path, pco);
+                    String[] cmd = VTBStringUtils.getFFmpegCmd("ffmpeg -y -i %s -acodec pcm_s16le -f s16le -ac 1 -ar 16000 %s", path, pco);
                     ffmpegHandler.executeSync(cmd, new OnHandleListener() {
                         @Override
                         public void onBegin() {

@@ -47,13 +47,13 @@ public class VoiceTranslateActivity extends BaseActivity<ActivityVoiceTranslateB
         binding.setOnClickListener(this::onClickCallback);
         binding.spinnerOne.setOnSpinnerItemSelectedListener(new OnSpinnerItemSelectedListener<String>() {
             @Override
-            public void onItemSelected(int i, String o) {
+            public void onItemSelected(int oldIndex, String oldItem, int i, String o) {
                 form = VTBStringUtils.getKey(o);
             }
         });
         binding.spinnerTwo.setOnSpinnerItemSelectedListener(new OnSpinnerItemSelectedListener<String>() {
             @Override
-            public void onItemSelected(int i, String o) {
+            public void onItemSelected(int oldIndex, String oldItem, int i, String o) {
                 to = VTBStringUtils.getKey(o);
             }
         });

@@ -1,0 +1,38 @@
+package com.cynonia.assistant.utils;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.huantansheng.easyphotos.engine.ImageEngine;
+
+/**
+ * Loads the pictures of the EasyPhotos album through Glide.
+ */
+public class GlideEngine implements ImageEngine {
+
+    @Override
+    public void loadPhoto(Context context, Uri uri, ImageView imageView) {
+        Glide.with(context).load(uri).into(imageView);
+    }
+
+    @Override
+    public void loadGifAsBitmap(Context context, Uri gifUri, ImageView imageView) {
+        Glide.with(context).asBitmap().load(gifUri).into(imageView);
+    }
+
+    @Override
+    public void loadGif(Context context, Uri gifUri, ImageView imageView) {
+        Glide.with(context).asGif().load(gifUri).into(imageView);
+    }
+
+    /**
+     * Blocks until the picture is decoded; call it off the main thread.
+     */
+    @Override
+    public Bitmap getCacheBitmap(Context context, Uri uri, int width, int height) throws Exception {
+        return Glide.with(context).asBitmap().load(uri).submit(width, height).get();
+    }
+}
