@@ -266,12 +266,12 @@ public class VTBStringUtils {
 
 
     /**
-     * Empty input returns true; the upper bound excludes U+9FA5 itself.
+     * Empty input returns true; U+4E00 to U+9FA5, both ends included.
      */
     public static boolean isChinese(String string) {
         for (int i = 0; i < string.length(); i++) {
             char c = string.charAt(i);
-            if (!(c >= '\u4e00' && c < '\u9fa5')) {
+            if (!(c >= '\u4e00' && c <= '\u9fa5')) {
                 return false;
             }
         }
