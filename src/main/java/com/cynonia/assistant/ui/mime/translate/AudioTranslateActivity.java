@@ -143,10 +143,10 @@ public class AudioTranslateActivity extends BaseActivity<ActivityAudioTranslateB
                 String tmp = form;
                 form = to;
                 to = tmp;
-                // Hints and "说" labels are rebuilt from the swapped keys so the screen shows the
+                // Spinner texts and "说" labels are rebuilt from the swapped keys so the screen shows the
                 // new direction.
-                binding.spinnerOne.setHint(VTBStringUtils.getName(form));
-                binding.spinnerTwo.setHint(VTBStringUtils.getName(to));
+                binding.spinnerOne.setText(VTBStringUtils.getName(form));
+                binding.spinnerTwo.setText(VTBStringUtils.getName(to));
                 binding.tv01.setText("说" + VTBStringUtils.getName(form));
                 binding.tv02.setText("说" + VTBStringUtils.getName(to));
                 break;

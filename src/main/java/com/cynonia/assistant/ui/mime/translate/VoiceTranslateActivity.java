@@ -105,8 +105,8 @@ public class VoiceTranslateActivity extends BaseActivity<ActivityVoiceTranslateB
                 String tmp = form;
                 form = to;
                 to = tmp;
-                binding.spinnerOne.setHint(VTBStringUtils.getName(form));
-                binding.spinnerTwo.setHint(VTBStringUtils.getName(to));
+                binding.spinnerOne.setText(VTBStringUtils.getName(form));
+                binding.spinnerTwo.setText(VTBStringUtils.getName(to));
                 break;
             case R.id.iv_copy_one:
                 VTBStringUtils.copyText(this, binding.tvFrom.getText().toString());
