@@ -11,6 +11,8 @@ import java.util.function.BooleanSupplier;
 /** Test side: starts the stand-in server when it is not up, points the app at it, waits on the app. */
 public final class StandIn {
     public static final int PORT = Integer.getInteger("assistant.port", 8790);
+    /** The build folder (-Dbuild.dir, target/ by default), for the server log and the start screen. */
+    public static final String DIR = System.getProperty("build.dir", "target");
 
     private StandIn() {
     }
@@ -19,9 +21,9 @@ public final class StandIn {
         System.setProperty("assistant.api", "http://127.0.0.1:" + PORT);
         if (up()) return;
         String java = System.getProperty("java.home") + File.separator + "bin" + File.separator + "java";
-        new File("target").mkdirs();
+        new File(DIR).mkdirs();
         Process p = new ProcessBuilder(java, "stubs/server/StandInServer.java", String.valueOf(PORT))
-                .redirectErrorStream(true).redirectOutput(new File("target/stand-in-server.log")).start();
+                .redirectErrorStream(true).redirectOutput(new File(DIR, "stand-in-server.log")).start();
         Runtime.getRuntime().addShutdownHook(new Thread(p::destroy));
         for (int i = 0; i < 200 && !up(); i++) Thread.sleep(100);
         if (!up()) throw new IllegalStateException("stand-in server did not start");

@@ -24,7 +24,7 @@ import java.time.Duration;
 
 /**
  * The README's start command (mvn test -Dtest=StartApp): starts the app from the manifest's
- * launcher, lets it hand over, prints the activity in front and its texts, saves target/start.png.
+ * launcher, lets it hand over, prints the activity in front and its texts, saves start.png in the build folder (target/).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -51,10 +51,11 @@ public class StartApp {
         root.layout(0, 0, 1080, 2160);
         Bitmap bitmap = Bitmap.createBitmap(1080, 2160, Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
-        try (FileOutputStream out = new FileOutputStream("target/start.png")) {
+        java.io.File png = new java.io.File(StandIn.DIR, "start.png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        System.out.println("Screen saved: target/start.png");
+        System.out.println("Screen saved: " + png);
     }
 
     private static void print(View view) {
