@@ -2,6 +2,9 @@ package com.cynonia.assistant;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.net.Uri;
 import android.os.Looper;
 
 import java.io.File;
@@ -15,6 +18,15 @@ public final class StandIn {
     public static final String DIR = System.getProperty("build.dir", "target");
 
     private StandIn() {
+    }
+
+    /** A MediaStore table for the pickers: each test's subclass answers query; nothing is written. */
+    public abstract static class Media extends ContentProvider {
+        @Override public boolean onCreate() { return true; }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues v) { return null; }
+        @Override public int delete(Uri uri, String s, String[] a) { return 0; }
+        @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
     }
 
     public static synchronized void server() throws Exception {

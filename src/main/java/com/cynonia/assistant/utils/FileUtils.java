@@ -3,6 +3,8 @@ package com.cynonia.assistant.utils;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.viterbi.common.utils.VtbFileUtil;
+
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
@@ -28,10 +30,7 @@ public class FileUtils {
      * app's external files folder, or its internal one when no external storage is mounted.
      */
     public static String getSavePath(Context context) {
-        File base = context.getExternalFilesDir(null);
-        File dir = new File(base != null ? base : context.getFilesDir(), "record");
-        dir.mkdirs();
-        return dir.getPath();
+        return VtbFileUtil.getBaseFilePath(context, "record");
     }
 
     /**

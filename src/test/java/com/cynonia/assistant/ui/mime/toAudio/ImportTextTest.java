@@ -3,8 +3,6 @@ package com.cynonia.assistant.ui.mime.toAudio;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
@@ -39,10 +37,9 @@ public class ImportTextTest {
     public TemporaryFolder tmp = new TemporaryFolder();
 
     /** MediaStore's files table: the test's files whose path matches the LIKE '%.ext' terms asked. */
-    public static class Media extends ContentProvider {
+    public static class Media extends StandIn.Media {
         static File[] files;
 
-        @Override public boolean onCreate() { return true; }
         @Override public Cursor query(Uri uri, String[] p, String selection, String[] a, String o) {
             MatrixCursor c = new MatrixCursor(new String[]{MediaStore.Files.FileColumns._ID, MediaStore.Files.FileColumns.DATA, MediaStore.Files.FileColumns.SIZE});
             for (int i = 0; i < files.length; i++) {
@@ -53,10 +50,6 @@ public class ImportTextTest {
             }
             return c;
         }
-        @Override public String getType(Uri uri) { return null; }
-        @Override public Uri insert(Uri uri, ContentValues v) { return null; }
-        @Override public int delete(Uri uri, String s, String[] a) { return 0; }
-        @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
     }
 
     static String pick(TextToAudioActivity screen, String type, int rows, int row) throws InterruptedException {

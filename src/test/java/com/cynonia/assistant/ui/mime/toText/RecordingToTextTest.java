@@ -5,8 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
@@ -60,18 +58,13 @@ public class RecordingToTextTest {
     private final Context app = RuntimeEnvironment.getApplication();
 
     /** MediaStore's image table: its newest image is number 7. */
-    public static class Media extends ContentProvider {
-
-        @Override public boolean onCreate() { return true; }
+    public static class Media extends StandIn.Media {
         @Override public Cursor query(Uri uri, String[] p, String s, String[] a, String o) {
             MatrixCursor c = new MatrixCursor(new String[]{"_id"});
             c.addRow(new Object[]{7L});
             return c;
         }
         @Override public String getType(Uri uri) { return "image/png"; }
-        @Override public Uri insert(Uri uri, ContentValues v) { return null; }
-        @Override public int delete(Uri uri, String s, String[] a) { return 0; }
-        @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
     }
 
     @Before
