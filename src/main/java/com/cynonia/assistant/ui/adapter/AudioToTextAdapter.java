@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.viterbi.common.base.BaseRecylerAdapter;
@@ -37,15 +38,15 @@ public class AudioToTextAdapter extends BaseRecylerAdapter<AudioToTextEntity> {
             holder.getTextView(R.id.tv_time).setVisibility(View.INVISIBLE);
             holder.setText(R.id.tv_time, "00:00");
             holder.getImageView(R.id.iv_bitmap).setVisibility(View.VISIBLE);
-            // Radius 20 is in pixels and is applied after download. DiskCacheStrategy.ALL caches
-            // both the source and the rounded result.
+            // Radius 20 is in pixels and is applied after the centre crop. DiskCacheStrategy.ALL
+            // caches both the source and the rounded result.
             RoundedCorners roundedCorners = new RoundedCorners(20);
             RequestOptions options = new RequestOptions()
                     .centerCrop()
                     .placeholder(R.drawable.ic_base_error)
                     .error(R.drawable.ic_base_error)
                     .priority(Priority.HIGH);
-            RequestOptions options1 = RequestOptions.bitmapTransform(roundedCorners).diskCacheStrategy(DiskCacheStrategy.ALL);
+            RequestOptions options1 = options.transform(new CenterCrop(), roundedCorners).diskCacheStrategy(DiskCacheStrategy.ALL);
             holder.setImageByUrlHasTag(context, R.id.iv_bitmap, mDatas.get(position).getPath(), options1);
         } else {
             holder.getTextView(R.id.tv_time).setVisibility(View.VISIBLE);

@@ -103,12 +103,13 @@ public class SrtFragment extends BaseFragment<FraWordBinding, BasePresenter> {
                     @Override
                     public void subscribe(ObservableEmitter<List<WordItem>> emitter) throws Exception {
                         List<WordItem> list1 = new ArrayList<>();
+                        Cursor cursor = null;
                         try {
                             // Files are matched on the DATA path column, so only files that
                             // MediaStore has indexed are found.
                             Uri fileUrl = MediaStore.Files.getContentUri("external");
                             String[] selectionArgs = null;  // 查询条件
-                            Cursor cursor = mContext.getContentResolver().query(fileUrl,
+                            cursor = mContext.getContentResolver().query(fileUrl,
                                     null,
                                     "srt".equals(start) ? "(" + MediaStore.Files.FileColumns.DATA + " LIKE '%.srt')" : "("
                                             + MediaStore.Files.FileColumns.DATA + " LIKE '%.doc'" + " or "
@@ -156,6 +157,10 @@ public class SrtFragment extends BaseFragment<FraWordBinding, BasePresenter> {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                        } finally {
+                            if (cursor != null) {
+                                cursor.close();
+                            }
                         }
                         emitter.onNext(list1);
                     }

@@ -7,6 +7,7 @@ import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.InputFilter;
+import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
 
@@ -516,12 +517,13 @@ public class TextToAudioActivity extends WrapperBaseActivity<ActivityToAudioText
                                             int end = content.indexOf("@]");
                                             if (end != -1) {
                                                 // The preceding character was already appended as
-                                                // plain text, so it is removed here and written
+                                                // escaped text, so it is removed here and written
                                                 // again inside the <w> tag. For example, "好#[发音P@]"
                                                 // ends up as <w phoneme="P">好</w>.
-                                                sb = sb.deleteCharAt(sb.toString().length() - 1);
+                                                String previous = TextUtils.htmlEncode(String.valueOf(str.charAt(i - 1)));
+                                                sb.setLength(sb.length() - previous.length());
                                                 content = content.substring(0, end + 2).replace("#[发音", "").replace("@]", "");
-                                                sb.append("<w phoneme=\"" + content + "\">" + String.valueOf(str.charAt(i - 1)) + "</w>");
+                                                sb.append("<w phoneme=\"" + TextUtils.htmlEncode(content) + "\">" + previous + "</w>");
                                                 // This skips past the closing ']' in the same way as
                                                 // the pause branch.
                                                 i += (end + 1);
@@ -537,7 +539,9 @@ public class TextToAudioActivity extends WrapperBaseActivity<ActivityToAudioText
                                         }
                                     }
                                 } else {
-                                    sb.append(str.charAt(i));
+                                    // Escaped, so that '&', '<' and the like in the text
+                                    // keep the markup valid.
+                                    sb.append(TextUtils.htmlEncode(String.valueOf(str.charAt(i))));
                                     isRight = true;
                                 }
                             }
@@ -613,8 +617,8 @@ public class TextToAudioActivity extends WrapperBaseActivity<ActivityToAudioText
                     // amix takes two inputs, with duration=first. The result is therefore as long
                     // as the speech: longer music is cut off, and shorter music simply ends early.
                     String[] command = VTBStringUtils.getFFmpegCmd("ffmpeg -i %s -i %s -filter_complex amix=inputs=2:duration=first -strict -2 %s", path, mMusic.getSavePath(), result);
-                    // executeSync blocks the io thread until FFmpeg returns. The result path is
-                    // emitted afterwards whatever resultCode onEnd reports.
+                    // executeSync blocks the io thread until FFmpeg returns, and onEnd emits the
+                    // result path, or the empty failure string when resultCode is nonzero.
                     ffmpegHandler.executeSync(command, new OnHandleListener() {
                         @Override
                         public void onBegin() {
@@ -633,10 +637,9 @@ public class TextToAudioActivity extends WrapperBaseActivity<ActivityToAudioText
 
                         @Override
                         public void onEnd(int resultCode, String resultMsg) {
-
+                            emitter.onNext(resultCode == 0 ? result : "");
                         }
                     });
-                    emitter.onNext(result);
                 } catch (Exception e) {
                     e.printStackTrace();
 
@@ -908,7 +911,9 @@ public class TextToAudioActivity extends WrapperBaseActivity<ActivityToAudioText
                         // A null result from a reader shows as an empty editor instead of the text
                         // "null".
                         binding.etText.setText(StringUtils.isEmpty(str) ? "" : str);
-                        binding.tvSize.setText(str.length() + "/" + getString(R.string.max_lenght));
+                        // The editor's length filter may have cut the text, so the count is taken
+                        // from the editor.
+                        binding.tvSize.setText(binding.etText.getText().length() + "/" + getString(R.string.max_lenght));
                     }
                 }, new Consumer<Throwable>() {
                     @Override

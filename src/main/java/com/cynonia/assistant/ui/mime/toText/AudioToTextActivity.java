@@ -196,7 +196,7 @@ public class AudioToTextActivity extends WrapperBaseActivity<ActivityToTextAudio
 
     private void request(String audioPath) {
         showLoadingDialog();
-        Observable.create(new ObservableOnSubscribe<String>() {// 在 create() 方法里是执行具体的耗时操作
+        conversion = Observable.create(new ObservableOnSubscribe<String>() {// 在 create() 方法里是执行具体的耗时操作
             @Override
             public void subscribe(ObservableEmitter<String> emitter) throws Exception {
                 try {
@@ -221,11 +221,11 @@ public class AudioToTextActivity extends WrapperBaseActivity<ActivityToTextAudio
 
                         @Override
                         public void onEnd(int resultCode, String resultMsg) {
+                            // FFmpeg has run by now. A failed conversion (nonzero result code)
+                            // emits the empty failure path.
+                            emitter.onNext(resultCode == 0 ? newPath : "");
                         }
                     });
-                    // This runs once executeSync has returned, so the path is emitted after FFmpeg
-                    // has run.
-                    emitter.onNext(newPath);
                 } catch (Exception e) {
                     e.printStackTrace();
                     // An empty path signals failure to the subscriber, which then shows the
@@ -295,9 +295,13 @@ public class AudioToTextActivity extends WrapperBaseActivity<ActivityToTextAudio
         // Disposing the timer stops it from updating views after the activity is gone.
         if (observable != null)
             observable.dispose();
+        // A conversion still running must not reach the views or start recognition afterwards.
+        if (conversion != null)
+            conversion.dispose();
     }
 
     io.reactivex.rxjava3.disposables.Disposable observable = null;
+    private Disposable conversion;
 
     private void setObservable() {
         if (observable == null) {

@@ -67,6 +67,11 @@ public class RecordingToTextActivity extends WrapperBaseActivity<ActivityToTextR
      */
     boolean isStart = false;
     /**
+     * True from press to release or cancel. A recording whose event callback comes after the
+     * release is not started.
+     */
+    boolean isPress = false;
+    /**
      * Filled by onStopRecord and cleared when a new recording starts. Both duration checking and
      * saving the result read it.
      */
@@ -130,6 +135,7 @@ public class RecordingToTextActivity extends WrapperBaseActivity<ActivityToTextR
             public boolean onTouch(View view, MotionEvent motionEvent) {
                 switch (motionEvent.getAction()) {
                     case MotionEvent.ACTION_DOWN:
+                        isPress = true;
                         binding.animationView.playAnimation();
                         binding.animationView.setVisibility(View.VISIBLE);
                         //判断是否获取了必要的权限
@@ -137,10 +143,14 @@ public class RecordingToTextActivity extends WrapperBaseActivity<ActivityToTextR
                                 Manifest.permission.MANAGE_EXTERNAL_STORAGE,
                                 Manifest.permission.RECORD_AUDIO) && !isStart) {
                             // Recording starts inside eventFinish, so it begins only after the
-                            // event manager calls back. A quick release can arrive before that.
+                            // event manager calls back. A quick release can arrive before that,
+                            // and then nothing is recorded.
                             VTBEventMgr.getInstance().statEventCommon(RecordingToTextActivity.this, new VTBEventMgr.EventCallback() {
                                 @Override
                                 public void eventFinish() {
+                                    if (!isPress) {
+                                        return;
+                                    }
                                     isStart = true;
                                     // Clears the previous path so a stale file is not reused
                                     // before onStopRecord supplies the new one.
@@ -160,7 +170,10 @@ public class RecordingToTextActivity extends WrapperBaseActivity<ActivityToTextR
                         break;
                     case MotionEvent.ACTION_MOVE:
                         break;
+                    // A gesture that the system cancels ends the recording as a release does.
+                    case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_UP:
+                        isPress = false;
                         binding.animationView.setVisibility(View.GONE);
                         binding.tvTime.setVisibility(View.GONE);
                         // Only acts if the recorder is running. A release with no recording
@@ -181,8 +194,6 @@ public class RecordingToTextActivity extends WrapperBaseActivity<ActivityToTextR
                             }
 
                         }
-                        break;
-                    case MotionEvent.ACTION_CANCEL:
                         break;
                 }
 
@@ -360,8 +371,8 @@ public class RecordingToTextActivity extends WrapperBaseActivity<ActivityToTextR
                     String name = pcmFilePath + File.separator + VTBTimeUtils.currentDateParserLong() + ".pcm";
                     //转换文件后缀为pcm
                     String[] pcm = VTBStringUtils.getFFmpegCmd("ffmpeg -y -i %s -acodec pcm_s16le -f s16le -ac 1 -ar 16000 %s", path, name);
-                    // executeSync runs on this io thread, and the pcm path is emitted after it
-                    // returns.
+                    // executeSync runs on this io thread and calls onEnd, which emits the pcm
+                    // path, before it returns.
                     ffmpegHandler.executeSync(pcm, new OnHandleListener() {
                         @Override
                         public void onBegin() {
@@ -370,8 +381,8 @@ public class RecordingToTextActivity extends WrapperBaseActivity<ActivityToTextR
 
                         @Override
                         public void onEnd(int result, String message) {
-
-
+                            // A failed conversion (nonzero result) emits the empty failure string.
+                            emitter.onNext(result == 0 ? name : "");
                         }
 
                         @Override
@@ -384,7 +395,6 @@ public class RecordingToTextActivity extends WrapperBaseActivity<ActivityToTextR
 
                         }
                     });
-                    emitter.onNext(name);
                 } catch (Exception e) {
                     e.printStackTrace();
                     // An empty string signals failure. The consumer then shows a toast instead of
@@ -456,7 +466,8 @@ public class RecordingToTextActivity extends WrapperBaseActivity<ActivityToTextR
 
 
         } else if (resultCode == UCrop.RESULT_ERROR) {
-            UCrop.getError(data);
+            LogUtil.e("-------------------", String.valueOf(UCrop.getError(data)));
+            ToastUtils.showShort(String.format(getString(R.string.toast_warn_error_04), "裁剪"));
         }
     }
 }

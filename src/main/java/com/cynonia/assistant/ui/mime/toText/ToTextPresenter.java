@@ -97,7 +97,10 @@ public class ToTextPresenter extends BaseCommonPresenter<ToTextContract.View> im
             entity.setLen(audioData.length);
         } catch (IOException e) {
             e.printStackTrace();
-
+            // Without speech data there is nothing to send; this is reported as a failure.
+            view.hideLoading();
+            view.getTextSuccess(null);
+            return;
         }
 
         newMyConsumer(mApiWrapper.commonRequest_post_object("https://vop.baidu.com/server_api", entity), new SimpleMyCallBack() {

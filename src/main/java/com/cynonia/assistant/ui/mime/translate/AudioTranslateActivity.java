@@ -240,11 +240,11 @@ public class AudioTranslateActivity extends BaseActivity<ActivityAudioTranslateB
 
                         @Override
                         public void onEnd(int resultCode, String resultMsg) {
+                            // A nonzero result code means ffmpeg failed, and then the empty
+                            // string is emitted instead of the output path.
+                            emitter.onNext(resultCode == 0 ? pco : "");
                         }
                     });
-                    // The output path is emitted without checking what ffmpeg reported. Only an
-                    // exception inside this block produces the empty string.
-                    emitter.onNext(pco);
                 } catch (Exception e) {
                     e.printStackTrace();
                     // An empty string tells the subscriber that conversion failed, so it shows a
@@ -271,6 +271,8 @@ public class AudioTranslateActivity extends BaseActivity<ActivityAudioTranslateB
                                 en.setVoice(Base64Util.encode(FileUtils.readFileByBytes(new File(result))));
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                ToastUtils.showShort("格式转换失败,请重试");
+                                return;
                             }
                             presenter.getVoiceTranslate(mContext, en);
                         } else {

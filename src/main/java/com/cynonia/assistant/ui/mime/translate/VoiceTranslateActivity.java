@@ -70,10 +70,12 @@ public class VoiceTranslateActivity extends BaseActivity<ActivityVoiceTranslateB
                                 @Override
                                 public void eventFinish() {
                                     // A new client is built on every press and replaces the
-                                    // previous one.
+                                    // previous one. If none could be built, the toast is all.
                                     initClient();
-                                    onStartReg();
-                                    client.startRecognize(form, to);
+                                    if (client != null) {
+                                        onStartReg();
+                                        client.startRecognize(form, to);
+                                    }
                                 }
                             });
                         } else {
@@ -142,7 +144,9 @@ public class VoiceTranslateActivity extends BaseActivity<ActivityVoiceTranslateB
     //停止识别
     private void stopReg() {
         // The result arrives asynchronously through onRecognized.
-        client.stopRecognize();
+        if (client != null) {
+            client.stopRecognize();
+        }
     }
 
     //停止动画

@@ -28,6 +28,8 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.List;
 
@@ -86,6 +88,13 @@ public class BackgroundMusicTest {
         assertEquals(2, wavs.length);
         assertEquals(DataSource.toDataSource(wavs[1].getPath()), shadowOf(players.get(0)).getDataSource());
         assertTrue(wavs[1].length() > 44);
+
+        // a track that no longer reads as audio: the mix fails, and nothing is saved
+        Files.write(new File(saved).toPath(), "not audio".getBytes(StandardCharsets.UTF_8));
+        screen.findViewById(R.id.ll_down).performClick();
+        TextToAudioTest.confirm();
+        StandIn.await(() -> "混合失败，请重试".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(DatabaseManager.getInstance(screen).getAudioToTextDao().queryAll().stream().noneMatch(e -> "配乐试听".equals(e.getText())));
 
         screen.findViewById(R.id.tv_05).performClick();
         TextToAudioTest.pop(R.id.tv_02).performClick();

@@ -1,6 +1,7 @@
 package com.cynonia.assistant.ui.mime.toAudio;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -28,6 +29,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -39,6 +42,7 @@ public class ImportTextTest {
     /** MediaStore's files table: the test's files whose path matches the LIKE '%.ext' terms asked. */
     public static class Media extends StandIn.Media {
         static File[] files;
+        static List<Cursor> cursors = new ArrayList<>();
 
         @Override public Cursor query(Uri uri, String[] p, String selection, String[] a, String o) {
             MatrixCursor c = new MatrixCursor(new String[]{MediaStore.Files.FileColumns._ID, MediaStore.Files.FileColumns.DATA, MediaStore.Files.FileColumns.SIZE});
@@ -48,6 +52,7 @@ public class ImportTextTest {
                     if (files[i].getName().endsWith(ext.group(1))) c.addRow(new Object[]{i, files[i].getPath(), files[i].length()});
                 }
             }
+            cursors.add(c);
             return c;
         }
     }
@@ -88,5 +93,6 @@ public class ImportTextTest {
         assertEquals("计划书第一段", text.trim());
         assertEquals(text.length() + "/3000", TextToAudioTest.text(screen, R.id.tv_size));
         assertEquals("你好\n再见\nHello\nBye\n", pick(screen, "srt", 1, 0));
+        assertTrue(Media.cursors.stream().allMatch(Cursor::isClosed));
     }
 }

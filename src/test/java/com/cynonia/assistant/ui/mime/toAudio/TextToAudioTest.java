@@ -173,5 +173,11 @@ public class TextToAudioTest {
         RecyclerView list = home.get().findViewById(R.id.recycler);
         StandIn.await(() -> IntStream.range(0, list.getChildCount()).mapToObj(list::getChildAt)
                 .anyMatch(row -> text(row, R.id.tv_text).equals("保存(停顿1)这段话") && text(row, R.id.tv_title).equals("长文本合成")));
+
+        // '&' and '<' in plain prose are spoken, not taken for markup
+        ((EditText) screen.findViewById(R.id.et_text)).setText("你&我<他");
+        screen.findViewById(R.id.ll_down).performClick();
+        confirm();
+        StandIn.await(() -> DatabaseManager.getInstance(screen).getAudioToTextDao().queryAll().stream().anyMatch(e -> e.getText().equals("你&我<他")));
     }
 }

@@ -39,6 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -135,6 +136,12 @@ public class AudioToTextTest {
         history.getChildAt(0).performClick();
         AudioToTextActivity record = Robolectric.buildActivity(AudioToTextActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         assertEquals("收到12.0秒的中文语音", ((TextView) record.findViewById(R.id.tv_content)).getText().toString());
+
+        // A file that ffmpeg can't read: the conversion error, and nothing is sent or saved.
+        File broken = tmp.newFile("broken.wav");
+        Robolectric.buildActivity(AudioToTextActivity.class, new Intent(app, AudioToTextActivity.class).putExtra("path", broken.getPath())).setup();
+        StandIn.await(() -> "格式转换失败，请重试".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, DatabaseManager.getInstance(app).getAudioToTextDao().queryAll().size());
     }
 
     private static void seek(SeekBar bar, int ms) {

@@ -39,6 +39,7 @@ import io.reactivex.rxjava3.annotations.NonNull;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableEmitter;
 import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -49,6 +50,7 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
     private List<AudioToTextEntity> listAda;
     private AudioToTextHistoryAdapter adapter;
     private AudioToTextDao dao;
+    private Disposable query;
     /**
      * The launcher is registered as a field initializer because registerForActivityResult must be
      * called before the fragment is created. It receives the pick started from tv_01.
@@ -192,7 +194,7 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
     private void showList() {
         // Hidden only inside the consumer below, once the query has delivered its list.
         showLoadingDialog();
-        Observable.create(new ObservableOnSubscribe<List<AudioToTextEntity>>() {
+        query = Observable.create(new ObservableOnSubscribe<List<AudioToTextEntity>>() {
                     @Override
                     public void subscribe(@NonNull ObservableEmitter<List<AudioToTextEntity>> emitter) throws Exception {
                         // Emits one snapshot of the table on the io thread. The consumer runs on
@@ -218,6 +220,15 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
                         }
                     }
                 });
+    }
+
+    @Override
+    public void onDestroyView() {
+        // A query still running must not reach the destroyed view; onResume queries again.
+        if (query != null) {
+            query.dispose();
+        }
+        super.onDestroyView();
     }
 
     @Override
