@@ -11,6 +11,7 @@ import android.graphics.Paint;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextPaint;
 import android.text.TextUtils;
 import android.text.style.ImageSpan;
@@ -235,9 +236,8 @@ public class VTBStringUtils {
         Drawable drawable = new BitmapDrawable(et.getContext().getResources(), bitmap);
         drawable.setBounds(0, 0, bitmap.getWidth(), bitmap.getHeight());
         ImageSpan later = new ImageSpan(drawable);
-        // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at either edge does not join the
-        // image span.
-        spannable.setSpan(later, 0, picResourceName.length(), 33);
+        // Exclusive at both ends, so text typed at either edge does not join the image span.
+        spannable.setSpan(later, 0, picResourceName.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         et.getText().insert(et.getSelectionStart(), spannable);
 
     }

@@ -34,16 +34,15 @@ public class CicleView extends View {
 
 
     private void init(Context context, AttributeSet attrs){
-        if (Build.VERSION.SDK_INT < 18) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR2) {
             setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         }
 
         TypedArray types = context.obtainStyledAttributes(attrs, R.styleable.Cicle_View);
 
-        // index 0: fill color, index 1: radius
-        mColor = types.getColor(0, mColor);
+        mColor = types.getColor(R.styleable.Cicle_View_color, mColor);
         // The radius is truncated to whole pixels, and the fallback of 10 is raw pixels, not dp.
-        radius = types.getDimensionPixelOffset(1, radius);
+        radius = types.getDimensionPixelOffset(R.styleable.Cicle_View_radius, radius);
         types.recycle();
 
     }

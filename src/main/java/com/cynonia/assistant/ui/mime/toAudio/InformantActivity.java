@@ -179,8 +179,7 @@ public class InformantActivity extends WrapperBaseActivity<ActivityInformantBind
                         public void confirm() {
                             Intent intent = new Intent();
                             intent.putExtra("informant", (Serializable) listZ.get(position));
-                            // -1 is Activity.RESULT_OK.
-                            setResult(-1, intent);
+                            setResult(RESULT_OK, intent);
                             finish();
                         }
 

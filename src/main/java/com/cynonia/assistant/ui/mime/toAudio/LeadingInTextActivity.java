@@ -114,7 +114,7 @@ public class LeadingInTextActivity extends WrapperBaseActivity<ActivityLeadingIn
     public void setFinish(WordItem entity) {
         Intent intent = new Intent();
         intent.putExtra("word", entity);
-        setResult(-1, intent);
+        setResult(RESULT_OK, intent);
         finish();
     }
 }

@@ -1,5 +1,6 @@
 package com.cynonia.assistant.ui.mime.translate;
 
+import android.Manifest;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.os.Bundle;
@@ -168,7 +169,7 @@ public class AudioTranslateActivity extends BaseActivity<ActivityAudioTranslateB
                     launcher.launch(intent);
                 }
             }
-        }, "android.permission.MANAGE_EXTERNAL_STORAGE");
+        }, Manifest.permission.MANAGE_EXTERNAL_STORAGE);
     }
 
     /**
