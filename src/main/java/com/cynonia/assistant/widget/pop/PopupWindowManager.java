@@ -55,8 +55,8 @@ public class PopupWindowManager extends PopupWindowBase{
 
         ImageView iv_cancle=view.findViewById(R.id.iv_cancle);
         ImageView iv_ok=view.findViewById(R.id.iv_ok);
-        SeekBar seekBar = (SeekBar) view.findViewById(R.id.seekBar);
-        TextView textView5 = (TextView) view.findViewById(R.id.textView5);
+        SeekBar seekBar = view.findViewById(R.id.seekBar);
+        TextView textView5 = view.findViewById(R.id.textView5);
         // The float speed becomes tenths on the bar: 1.5 gives progress 15. intValue() truncates
         // toward zero, and setProgress clamps to the bar's range.
         seekBar.setProgress(new BigDecimal(weight*10).intValue());
@@ -120,8 +120,8 @@ public class PopupWindowManager extends PopupWindowBase{
 
         ImageView iv_cancle=view.findViewById(R.id.iv_cancle);
         ImageView iv_ok=view.findViewById(R.id.iv_ok);
-        SeekBar seekBar = (SeekBar) view.findViewById(R.id.seekBar);
-        TextView textView5 = (TextView) view.findViewById(R.id.textView5);
+        SeekBar seekBar = view.findViewById(R.id.seekBar);
+        TextView textView5 = view.findViewById(R.id.textView5);
 
         iv_cancle.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -210,13 +210,11 @@ public class PopupWindowManager extends PopupWindowBase{
                         // Typed input has to be one whole syllable of letters, with no tone digit,
                         // because matches() tests the entire string. "ma" passes and becomes "ma3"
                         // with picker value 3; "nihao" and "ma3" are rejected.
-                        Pattern p_special = null;
                         //正则匹配
                         String regExp = "([mM]iu|[pmPM]ou|[bpmBPM](o|e(i|ng?)?|a(ng?|i|o)?|i(e|ng?|a[no])?|u))|([fF](ou?|[ae](ng?|i)?|u))|([dD](e(i|ng?)|i(a[on]?|u))|[dtDT](a(i|ng?|o)?|e(i|ng)?|i(a[on]?|e|ng|u)?|o(ng?|u)|u(o|i|an?|n)?))|([nN]eng?|[lnLN](a(i|ng?|o)?|e(i|ng)?|i(ang|a[on]?|e|ng?|u)?|o(ng?|u)|u(o|i|an?|n)?|ve?))|([ghkGHK](a(i|ng?|o)?|e(i|ng?)?|o(u|ng)|u(a(i|ng?)?|i|n|o)?))|([zZ]h?ei|[czCZ]h?(e(ng?)?|o(ng?|u)?|ao|u?a(i|ng?)?|u?(o|i|n)?))|([sS]ong|[sS]hua(i|ng?)?|[sS]hei|[sS][h]?(a(i|ng?|o)?|en?g?|ou|u(a?n|o|i)?|i))|([rR]([ae]ng?|i|e|ao|ou|ong|u[oin]|ua?n?))|([jqxJQX](i(a(o|ng?)?|[eu]|ong|ng?)?|u(e|a?n)?))|(([aA](i|o|ng?)?|[oO]u?|[eE](i|ng?|r)?))|([wW](a(i|ng?)?|o|e(i|ng?)?|u))|[yY](a(o|ng?)?|e|in?g?|o(u|ng)?|u(e|a?n)?)";
-                        p_special =Pattern.compile(regExp);
+                        Pattern p_special = Pattern.compile(regExp);
                         Matcher m_special = p_special.matcher(str);
-                        boolean b_special = m_special.matches();
-                        if (b_special == true) {
+                        if (m_special.matches()) {
                             // Typed input takes its tone from the picker, while an empty field
                             // takes it from the five tone buttons. The two selections are kept
                             // apart.
@@ -453,14 +451,14 @@ public class PopupWindowManager extends PopupWindowBase{
 
         ImageView iv_cancle = view.findViewById(R.id.iv_cancle);
         ImageView iv_ok = view.findViewById(R.id.iv_ok);
-        SeekBar seekBar = (SeekBar) view.findViewById(R.id.seekBar);
-        TextView textView5 = (TextView) view.findViewById(R.id.textView5);
+        SeekBar seekBar = view.findViewById(R.id.seekBar);
+        TextView textView5 = view.findViewById(R.id.textView5);
         seekBar.setProgress(new BigDecimal(weight*10).intValue());
         textView5.setText((Float.valueOf(seekBar.getProgress()))/10+"X");
 
 
-        TextView tv_size_02 = (TextView) view.findViewById(R.id.tv_size_02);
-        final SeekBar seekBar_02 = (SeekBar) view.findViewById(R.id.seekBar_02);
+        TextView tv_size_02 = view.findViewById(R.id.tv_size_02);
+        final SeekBar seekBar_02 = view.findViewById(R.id.seekBar_02);
         // The second bar is used as given, with no scaling, and its label shows the plain integer.
         seekBar_02.setProgress(weight2);
         tv_size_02.setText(seekBar_02.getProgress()+"");

@@ -66,7 +66,7 @@ public class MusicActivity extends WrapperBaseActivity<ActivityMusicBinding, Bas
                 public void onTabSelected(TabLayout.Tab tab) {
                     // Relies on every tab having a TextView custom view, which onConfigureTab
                     // sets. A tab without one would throw here.
-                    TextView textView = ((TextView) tab.getCustomView());
+                    TextView textView = (TextView) tab.getCustomView();
                     textView.setTextColor(getResources().getColor(R.color.colorBlack290, null));
                 }
 

@@ -88,10 +88,10 @@ public class MusicFragment extends BaseFragment<FraMusicBinding, MusicContract.P
             public void onItemClick(View view, int position, Object result) {
                 // An empty savePath means not downloaded, so only downloaded items are returned.
                 // The cast requires this fragment to be hosted by MusicActivity.
-                if (StringUtils.isEmpty(((MusicDbEntity) list.get(position)).getSavePath())) {
+                if (StringUtils.isEmpty(list.get(position).getSavePath())) {
                     ToastUtils.showShort("请先点击下载");
                 } else {
-                    ((MusicActivity) mContext).setResult((MusicDbEntity) list.get(position));
+                    ((MusicActivity) mContext).setResult(list.get(position));
                 }
             }
         });

@@ -34,7 +34,6 @@ import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import java.io.Serializable;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
@@ -178,7 +177,7 @@ public class InformantActivity extends WrapperBaseActivity<ActivityInformantBind
                         @Override
                         public void confirm() {
                             Intent intent = new Intent();
-                            intent.putExtra("informant", (Serializable) listZ.get(position));
+                            intent.putExtra("informant", listZ.get(position));
                             setResult(RESULT_OK, intent);
                             finish();
                         }

@@ -50,7 +50,6 @@ import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import java.io.File;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 
@@ -548,7 +547,7 @@ public class TextToAudioActivity extends WrapperBaseActivity<ActivityToAudioText
                             sb.append("</speak>");
                             // The wrapped document always has the <speak> root, so it is only
                             // forwarded when something real was produced. An empty string is the
-                            // failure signal checked at 467.
+                            // failure signal checked by the subscriber below.
                             if (isRight) {
                                 emitter.onNext(sb.toString());
                             } else {
@@ -587,7 +586,6 @@ public class TextToAudioActivity extends WrapperBaseActivity<ActivityToAudioText
 
     @Override
     public void requestTtsSuccess(String path, boolean isSave) {
-        File file = new File(path);
         // When background music is selected, the synthesised file is always mixed first, and save
         // or preview happens on the mixed file. Without music, the raw synthesised file is used
         // directly.

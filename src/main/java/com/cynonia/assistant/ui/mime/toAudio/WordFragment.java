@@ -14,8 +14,7 @@ import com.cynonia.assistant.databinding.FraWordBinding;
 public class WordFragment extends BaseFragment<FraWordBinding, BasePresenter> {
 
     public static WordFragment newInstance() {
-        WordFragment fragment = new WordFragment();
-        return fragment;
+        return new WordFragment();
     }
 
     @Override

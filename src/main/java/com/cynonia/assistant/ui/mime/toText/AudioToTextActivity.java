@@ -253,7 +253,7 @@ public class AudioToTextActivity extends WrapperBaseActivity<ActivityToTextAudio
 
     private void play() {
         // isPlay flips on every tap, and the icon follows it before the player is touched.
-        isPlay = isPlay ? false : true;
+        isPlay = !isPlay;
         binding.ivPlay.setImageResource(isPlay ? R.mipmap.ic_stop : R.mipmap.ic_play);
         if (isPlay) {
             // The player is prepared only on the first play; later taps resume the same source.
@@ -300,7 +300,7 @@ public class AudioToTextActivity extends WrapperBaseActivity<ActivityToTextAudio
             conversion.dispose();
     }
 
-    io.reactivex.rxjava3.disposables.Disposable observable = null;
+    Disposable observable = null;
     private Disposable conversion;
 
     private void setObservable() {

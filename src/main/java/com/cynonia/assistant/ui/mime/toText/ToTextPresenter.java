@@ -161,7 +161,7 @@ public class ToTextPresenter extends BaseCommonPresenter<ToTextContract.View> im
                 .subscribe(new Consumer<String>() {
                     @Override
                     public void accept(String s) throws Exception {
-                        LogUtil.e("------------------", Thread.currentThread().getName() + "==" + s.toString());
+                        LogUtil.e("------------------", Thread.currentThread().getName() + "==" + s);
                         view.hideLoading();
 
                         // Gson returns null for an empty string, so every failure path above ends

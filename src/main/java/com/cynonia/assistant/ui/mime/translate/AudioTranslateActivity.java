@@ -113,14 +113,14 @@ public class AudioTranslateActivity extends BaseActivity<ActivityAudioTranslateB
                 // Stores the language key rather than the display name, because request() sends
                 // keys.
                 form = VTBStringUtils.getKey(o);
-                binding.tv01.setText("说" + o.toString());
+                binding.tv01.setText("说" + o);
             }
         });
         binding.spinnerTwo.setOnSpinnerItemSelectedListener(new OnSpinnerItemSelectedListener<String>() {
             @Override
             public void onItemSelected(int oldIndex, String oldItem, int i, String o) {
                 to = VTBStringUtils.getKey(o);
-                binding.tv02.setText("说" + o.toString());
+                binding.tv02.setText("说" + o);
             }
         });
 

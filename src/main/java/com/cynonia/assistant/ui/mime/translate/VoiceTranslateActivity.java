@@ -163,7 +163,7 @@ public class VoiceTranslateActivity extends BaseActivity<ActivityVoiceTranslateB
     @Override
     public void onRecognized(int reqNo, RecognitionResult result) {
         // 只处理类型为0的回调结果
-        if (reqNo != 1 && reqNo == 0) {
+        if (reqNo == 0) {
             if (result.getError() == 0) { // 若error = 0 代表正常返回结果
                 LogUtil.d("--------------", "最终识别结果：" + result.getAsrResult());
                 LogUtil.d("--------------", "翻译结果：" + result.getTransResult());

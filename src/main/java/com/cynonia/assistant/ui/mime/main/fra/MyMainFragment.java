@@ -34,8 +34,7 @@ public class MyMainFragment extends BaseFragment<FraMainMyBinding, BasePresenter
         }
         // The one-argument overload reads the stored choice. It is applied before the listener is
         // attached, so this initial setChecked does not write it back.
-        boolean b = VTBEventMgr.getInstance().statEventPersonalType(getActivity());
-        binding.stGxh.setChecked(b);
+        binding.stGxh.setChecked(VTBEventMgr.getInstance().statEventPersonalType(getActivity()));
         binding.stGxh.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
