@@ -224,7 +224,7 @@ public class VTBStringUtils {
 
 
 
-    public static void inertImage(Context context,EditText et, String picResourceName, String str) {
+    public static void insertImage(Context context,EditText et, String picResourceName, String str) {
         Bitmap bitmap = stringtoBitmap(context,str);
         if (bitmap == null) {
             ToastUtils.showShort("暂未获取到图片资源,插入图片失败.");
@@ -282,7 +282,7 @@ public class VTBStringUtils {
     /**
      * Returns the first comma-separated spelling, or an empty string on any exception.
      */
-    public static String loglog(char str) {
+    public static String getPinyin(char str) {
         try {
             String spell = PinyinUtils.converterToSpell(String.valueOf(str));
             LogUtil.e("-------------------",spell);
@@ -324,34 +324,34 @@ public class VTBStringUtils {
             if (!saveDir.exists()) {
                 saveDir.mkdirs();
             }
-            File futureStudioIconFile = new File(saveDir, fileName);
+            File saveFile = new File(saveDir, fileName);
 
             InputStream inputStream = null;
             OutputStream outputStream = null;
 
             try {
-                byte[] fileReader = new byte[4096];
+                byte[] buffer = new byte[4096];
 
                 body.contentLength();
 
                 inputStream = body.byteStream();
                 // FileOutputStream replaces any existing file of that name.
-                outputStream = new FileOutputStream(futureStudioIconFile);
+                outputStream = new FileOutputStream(saveFile);
 
 
                 while (true) {
-                    int read = inputStream.read(fileReader);
+                    int read = inputStream.read(buffer);
 
                     if (read == -1) {
                         break;
                     }
 
-                    outputStream.write(fileReader, 0, read);
+                    outputStream.write(buffer, 0, read);
                 }
 
                 outputStream.flush();
 
-                return futureStudioIconFile.getPath();
+                return saveFile.getPath();
             } catch (IOException e) {
                 LogUtil.e("-----------------", e.getMessage());
                 return "";

@@ -47,7 +47,7 @@ public class PopupWindowManager extends PopupWindowBase{
         this.mContext=context;
     }
 
-    public void setSpeechSpeed(final View parent, float weight, final OnClickListener event){
+    public void setSpeechSpeed(final View parent, float speed, final OnClickListener event){
         view = LayoutInflater.from(mContext).inflate(R.layout.pop_speech_speed, null, false);
         popWindow = new PopupWindow(view,ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT,true);
         packagePopWindow();
@@ -59,7 +59,7 @@ public class PopupWindowManager extends PopupWindowBase{
         TextView textView5 = view.findViewById(R.id.textView5);
         // The float speed becomes tenths on the bar: 1.5 gives progress 15. intValue() truncates
         // toward zero, and setProgress clamps to the bar's range.
-        seekBar.setProgress(new BigDecimal(weight*10).intValue());
+        seekBar.setProgress(new BigDecimal(speed*10).intValue());
         // The label is built from the progress actually stored, so it shows any clamped value.
         // Progress 15 reads "1.5X".
         textView5.setText((Float.valueOf(seekBar.getProgress()))/10+"X");
@@ -186,7 +186,7 @@ public class PopupWindowManager extends PopupWindowBase{
         // str must hold at least one character, or charAt(0) throws. Only the first character is
         // read; the rest of str appears only in the title.
         char ch = str.charAt(0);
-        String hanyuPinyin = VTBStringUtils.loglog(ch);
+        String hanyuPinyin = VTBStringUtils.getPinyin(ch);
         tv_title.setText(str+"_"+hanyuPinyin);
 
         iv_cancle.setOnClickListener(new View.OnClickListener() {
@@ -202,8 +202,8 @@ public class PopupWindowManager extends PopupWindowBase{
                 if (event!=null){
                     String str = et_str.getText().toString().trim();
                     if (StringUtils.isEmpty(str)){
-                        // Empty input sends the loglog result followed by the button tone, such as
-                        // "<result>1".
+                        // Empty input sends the getPinyin result followed by the button tone, such
+                        // as "<result>1".
                         event.onClick(hanyuPinyin+typeTone);
                         popWindow.dismiss();
                     }else {
@@ -441,9 +441,9 @@ public class PopupWindowManager extends PopupWindowBase{
 
 
     /**
-     * weight is a speed on the tenths scale used by setSpeechSpeed. weight2 is a raw bar value.
+     * speed is on the tenths scale used by setSpeechSpeed. intonation is a raw bar value.
      */
-    public void showPlayRegulate(View v, float weight,int weight2,final OnSpeedListener event) {
+    public void showPlayRegulate(View v, float speed,int intonation,final OnSpeedListener event) {
         view = LayoutInflater.from(mContext).inflate(R.layout.pop_play_regulate, null, false);
         popWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         packagePopWindow();
@@ -453,14 +453,14 @@ public class PopupWindowManager extends PopupWindowBase{
         ImageView iv_ok = view.findViewById(R.id.iv_ok);
         SeekBar seekBar = view.findViewById(R.id.seekBar);
         TextView textView5 = view.findViewById(R.id.textView5);
-        seekBar.setProgress(new BigDecimal(weight*10).intValue());
+        seekBar.setProgress(new BigDecimal(speed*10).intValue());
         textView5.setText((Float.valueOf(seekBar.getProgress()))/10+"X");
 
 
         TextView tv_size_02 = view.findViewById(R.id.tv_size_02);
         final SeekBar seekBar_02 = view.findViewById(R.id.seekBar_02);
         // The second bar is used as given, with no scaling, and its label shows the plain integer.
-        seekBar_02.setProgress(weight2);
+        seekBar_02.setProgress(intonation);
         tv_size_02.setText(seekBar_02.getProgress()+"");
 
         iv_cancle.setOnClickListener(new View.OnClickListener() {

@@ -261,10 +261,9 @@ public class InformantActivity extends WrapperBaseActivity<ActivityInformantBind
                                 // Only prices strictly below 0.0001 pass. E.g. "0" passes, while
                                 // "0.0001" and "0.01" do not. A null price is read as 0.0002, so a
                                 // speaker without a price never passes.
-                                BigDecimal b2 = new BigDecimal("0.0001");
-                                BigDecimal b1 = new BigDecimal(all.get(i).getPrice() == null ? "0.0002" : all.get(i).getPrice());
-                                int a1 = b1.compareTo(b2);
-                                if (isAdd && a1 < 0) {
+                                BigDecimal limit = new BigDecimal("0.0001");
+                                BigDecimal price = new BigDecimal(all.get(i).getPrice() == null ? "0.0002" : all.get(i).getPrice());
+                                if (isAdd && price.compareTo(limit) < 0) {
                                     list.add(all.get(i));
                                 }
                             }

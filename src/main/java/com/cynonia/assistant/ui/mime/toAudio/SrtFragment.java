@@ -37,14 +37,14 @@ import java.util.List;
  */
 public class SrtFragment extends BaseFragment<FraWordBinding, BasePresenter> {
     private List<WordItem> list;
-    private String start;
+    private String type;
     private WordAdapter adapter;
 
     @Override
     public int onSetLayoutId() {
         // Requires the arguments set by newInstance; if the fragment is created any other way,
         // getArguments() is null.
-        start = getArguments().getString("type");
+        type = getArguments().getString("type");
         return R.layout.fra_word;
     }
 
@@ -87,12 +87,12 @@ public class SrtFragment extends BaseFragment<FraWordBinding, BasePresenter> {
     }
 
     /**
-     * par1 "srt" selects .srt files; any other value selects the document extensions.
+     * type "srt" selects .srt files; any other value selects the document extensions.
      */
-    public static SrtFragment newInstance(String par1) {
+    public static SrtFragment newInstance(String type) {
         SrtFragment fragment = new SrtFragment();
         Bundle bundle = new Bundle();
-        bundle.putString("type", par1);
+        bundle.putString("type", type);
         fragment.setArguments(bundle);
         return fragment;
     }
@@ -111,7 +111,7 @@ public class SrtFragment extends BaseFragment<FraWordBinding, BasePresenter> {
                             String[] selectionArgs = null;  // 查询条件
                             cursor = mContext.getContentResolver().query(fileUrl,
                                     null,
-                                    "srt".equals(start) ? "(" + MediaStore.Files.FileColumns.DATA + " LIKE '%.srt')" : "("
+                                    "srt".equals(type) ? "(" + MediaStore.Files.FileColumns.DATA + " LIKE '%.srt')" : "("
                                             + MediaStore.Files.FileColumns.DATA + " LIKE '%.doc'" + " or "
                                             + MediaStore.Files.FileColumns.DATA + " LIKE '%.txt'" + " or "
                                             + MediaStore.Files.FileColumns.DATA + " LIKE '%.pdf'" + " or "

@@ -238,7 +238,7 @@ public class TextToAudioActivity extends WrapperBaseActivity<ActivityToAudioText
                     public void onClick(Object o) {
                         // The stored marker must keep exactly the "#{停顿...@}" form for request()
                         // to recognise it. The bracketed text is only what the user sees.
-                        VTBStringUtils.inertImage(mContext, binding.etText, "#{停顿" + o.toString() + "@}", "(停顿" + o.toString() + "s)");
+                        VTBStringUtils.insertImage(mContext, binding.etText, "#{停顿" + o.toString() + "@}", "(停顿" + o.toString() + "s)");
                     }
                 });
 
@@ -256,15 +256,15 @@ public class TextToAudioActivity extends WrapperBaseActivity<ActivityToAudioText
                 });
                 break;
             case R.id.tv_03:
-                int str = binding.etText.getSelectionStart();
+                int selectionStart = binding.etText.getSelectionStart();
                 // A cursor at position 0 has no character before it to re-pronounce.
-                if (str < 1) {
+                if (selectionStart < 1) {
                     ToastUtils.showShort("请将光标移到需要调整发音的文字后面");
                     return;
                 }
                 // This is the character immediately left of the cursor, which is the one the
                 // marker will wrap.
-                String temp = String.valueOf(binding.etText.getText().toString().charAt(str-1));
+                String temp = String.valueOf(binding.etText.getText().toString().charAt(selectionStart-1));
                 // Blank characters are rejected here because request() would also discard a marker
                 // that follows whitespace.
                 if (StringUtils.isEmpty(temp) || StringUtils.isEmpty(temp.trim())) {
@@ -280,7 +280,7 @@ public class TextToAudioActivity extends WrapperBaseActivity<ActivityToAudioText
                     public void onClick(Object o) {
                         // The stored "#[发音...@]" form is what request() parses. The display text
                         // repeats the character with its chosen reading in brackets.
-                        VTBStringUtils.inertImage(mContext, binding.etText, "#[发音" + o.toString()+ "@]", temp+"("+o.toString()+")");
+                        VTBStringUtils.insertImage(mContext, binding.etText, "#[发音" + o.toString()+ "@]", temp+"("+o.toString()+")");
                     }
                 });
                 break;

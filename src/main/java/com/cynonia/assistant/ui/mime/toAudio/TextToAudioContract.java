@@ -13,10 +13,9 @@ public interface TextToAudioContract {
 
     interface Presenter extends BasePresenter {
         /**
-         * loadContext is sent as the speaker and audioContext as the speed; isSave is only handed
-         * back to the view.
+         * isSave is only handed back to the view.
          */
-        void requestTts(Context context, String text, String loadContext, float audioContext, float pitch, boolean isSave);
+        void requestTts(Context context, String text, String speaker, float speed, float pitch, boolean isSave);
 
     }
 }

@@ -22,13 +22,13 @@ public class TextToAudioPresenter extends BaseCommonPresenter<TextToAudioContrac
     }
 
     @Override
-    public void requestTts(Context context, String text, String loadContext,float audioContext,float pitch,boolean isSave) {
+    public void requestTts(Context context, String text, String speaker,float speed,float pitch,boolean isSave) {
         view.showLoadingDialog();
         Map map = new HashMap();
         map.put("text", text);
-        map.put("speaker", loadContext);
+        map.put("speaker", speaker);
         map.put("audio_type", "wav");
-        map.put("speed", audioContext);
+        map.put("speed", speed);
         map.put("pitch", pitch);
         map.put("gen_srt", false);
         map.put("appkey", "YOUR_TTS_APP_KEY");

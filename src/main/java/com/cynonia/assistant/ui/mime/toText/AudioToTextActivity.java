@@ -67,7 +67,7 @@ public class AudioToTextActivity extends WrapperBaseActivity<ActivityToTextAudio
         audioPath = getIntent().getStringExtra("path");
         binding.tvAudioTime.setText(VTBStringUtils.millisecondsConvertToHMS(VTBStringBaseUtils.getLocalVideoDuration(audioPath)));
         // The one-second progress timer starts here and runs until onDestroy disposes it.
-        setObservable();
+        startTimer();
 
         AudioToTextEntity entity = (AudioToTextEntity) getIntent().getSerializableExtra("entity");
         if (entity != null) {
@@ -165,13 +165,13 @@ public class AudioToTextActivity extends WrapperBaseActivity<ActivityToTextAudio
     private String audioPath;
 
     @Override
-    public void getTextSuccess(List<String> audioUrl) {
+    public void getTextSuccess(List<String> result) {
         // Recognised segments are joined without separators, and the result is saved as a
         // short-speech record.
-        if (audioUrl != null) {
+        if (result != null) {
             StringBuffer stringBuffer = new StringBuffer("");
-            for (int i = 0; i < audioUrl.size(); i++) {
-                stringBuffer.append(audioUrl.get(i));
+            for (int i = 0; i < result.size(); i++) {
+                stringBuffer.append(result.get(i));
             }
             binding.tvContent.setText(stringBuffer.toString());
             VTBStringUtils.insert(mContext, "type_text_audio_short", audioPath, stringBuffer.toString(), "type_audio");
@@ -179,7 +179,7 @@ public class AudioToTextActivity extends WrapperBaseActivity<ActivityToTextAudio
     }
 
     @Override
-    public void requestBitmapSuccessOnGeneral(List<WordsEntity> text, String bitmap) {
+    public void requestBitmapSuccessOnGeneral(List<WordsEntity> wordsEntity, String path) {
 
     }
 
@@ -293,19 +293,19 @@ public class AudioToTextActivity extends WrapperBaseActivity<ActivityToTextAudio
         if (playerUtil != null)
             playerUtil.release();
         // Disposing the timer stops it from updating views after the activity is gone.
-        if (observable != null)
-            observable.dispose();
+        if (timer != null)
+            timer.dispose();
         // A conversion still running must not reach the views or start recognition afterwards.
         if (conversion != null)
             conversion.dispose();
     }
 
-    Disposable observable = null;
+    Disposable timer = null;
     private Disposable conversion;
 
-    private void setObservable() {
-        if (observable == null) {
-            observable = Observable.interval(1, TimeUnit.SECONDS)
+    private void startTimer() {
+        if (timer == null) {
+            timer = Observable.interval(1, TimeUnit.SECONDS)
                     .subscribeOn(Schedulers.io())//子线程中执行
                     .observeOn(AndroidSchedulers.mainThread())//主线程中执行
                     .subscribe(new Consumer<Long>() {

@@ -212,8 +212,8 @@ public class RecordingToTextActivity extends WrapperBaseActivity<ActivityToTextR
             XXPermissionManager.requestPersmissionsWithoutRepeat(
                     RecordingToTextActivity.this, true, false, new XXPermissionManager.PermissionListener() {
                         @Override
-                        public void requestResult(boolean granteds) {
-                            if (granteds) {
+                        public void requestResult(boolean granted) {
+                            if (granted) {
                                 EasyPhotos.createAlbum(mContext, true,
                                         false, new GlideEngine())
                                         .setCount(1)
@@ -309,13 +309,13 @@ public class RecordingToTextActivity extends WrapperBaseActivity<ActivityToTextR
     }
 
     @Override
-    public void getTextSuccess(List<String> entity) {
+    public void getTextSuccess(List<String> result) {
         // The presenter passes null when the request fails, and then nothing is saved.
-        if (entity != null) {
+        if (result != null) {
             // Segments are joined with a trailing space, so ["a", "b"] becomes "a b ".
             StringBuffer stringBuffer = new StringBuffer("");
-            for (int i = 0; i < entity.size(); i++) {
-                stringBuffer.append(entity.get(i));
+            for (int i = 0; i < result.size(); i++) {
+                stringBuffer.append(result.get(i));
                 stringBuffer.append(" ");
             }
             LogUtil.e("------------------", stringBuffer.toString());
@@ -370,10 +370,10 @@ public class RecordingToTextActivity extends WrapperBaseActivity<ActivityToTextR
                     // overwrite a same-named file.
                     String name = pcmFilePath + File.separator + VTBTimeUtils.currentDateParserLong() + ".pcm";
                     //转换文件后缀为pcm
-                    String[] pcm = VTBStringUtils.getFFmpegCmd("ffmpeg -y -i %s -acodec pcm_s16le -f s16le -ac 1 -ar 16000 %s", path, name);
-                    // executeSync runs on this io thread and calls onEnd, which emits the pcm
+                    String[] command = VTBStringUtils.getFFmpegCmd("ffmpeg -y -i %s -acodec pcm_s16le -f s16le -ac 1 -ar 16000 %s", path, name);
+                    // executeSync runs on this io thread and calls onEnd, which emits the command
                     // path, before it returns.
-                    ffmpegHandler.executeSync(pcm, new OnHandleListener() {
+                    ffmpegHandler.executeSync(command, new OnHandleListener() {
                         @Override
                         public void onBegin() {
 

@@ -25,10 +25,10 @@ public interface ToTextContract {
         /**
          * Receives recognized segments. null means the request failed.
          */
-        void getTextSuccess(List<String> entity);
+        void getTextSuccess(List<String> result);
 
         void getTokenSuccess(String token);
 
-        void requestBitmapSuccessOnGeneral(List<WordsEntity> wordsEntity, String s);
+        void requestBitmapSuccessOnGeneral(List<WordsEntity> wordsEntity, String path);
     }
 }

@@ -106,8 +106,8 @@ public class ToTextPresenter extends BaseCommonPresenter<ToTextContract.View> im
         newMyConsumer(mApiWrapper.commonRequest_post_object("https://vop.baidu.com/server_api", entity), new SimpleMyCallBack() {
             @Override
             public void onNext(Object entity) {
-                BaiduRespone baiDuTokenResponeEntity = mGson.fromJson(mGson.toJson(entity), BaiduRespone.class);
-                view.getTextSuccess(baiDuTokenResponeEntity.getResult());
+                BaiduRespone baiduRespone = mGson.fromJson(mGson.toJson(entity), BaiduRespone.class);
+                view.getTextSuccess(baiduRespone.getResult());
             }
 
             @Override

@@ -109,18 +109,18 @@ public class AudioTranslateActivity extends BaseActivity<ActivityAudioTranslateB
         binding.setOnClickListener(this::onClickCallback);
         binding.spinnerOne.setOnSpinnerItemSelectedListener(new OnSpinnerItemSelectedListener<String>() {
             @Override
-            public void onItemSelected(int oldIndex, String oldItem, int i, String o) {
+            public void onItemSelected(int oldIndex, String oldItem, int newIndex, String newItem) {
                 // Stores the language key rather than the display name, because request() sends
                 // keys.
-                form = VTBStringUtils.getKey(o);
-                binding.tv01.setText("说" + o);
+                form = VTBStringUtils.getKey(newItem);
+                binding.tv01.setText("说" + newItem);
             }
         });
         binding.spinnerTwo.setOnSpinnerItemSelectedListener(new OnSpinnerItemSelectedListener<String>() {
             @Override
-            public void onItemSelected(int oldIndex, String oldItem, int i, String o) {
-                to = VTBStringUtils.getKey(o);
-                binding.tv02.setText("说" + o);
+            public void onItemSelected(int oldIndex, String oldItem, int newIndex, String newItem) {
+                to = VTBStringUtils.getKey(newItem);
+                binding.tv02.setText("说" + newItem);
             }
         });
 
@@ -220,11 +220,11 @@ public class AudioTranslateActivity extends BaseActivity<ActivityAudioTranslateB
                 try {
                     // The file name comes from the current time, so each conversion writes a new
                     // file under the save path.
-                    String pco = FileUtils.getSavePath(mContext) + File.separator + VTBTimeUtils.currentDateParserLong() + ".pcm";
+                    String newPath = FileUtils.getSavePath(mContext) + File.separator + VTBTimeUtils.currentDateParserLong() + ".pcm";
                     // Produces raw 16-bit little-endian mono PCM at 16 kHz with no header. The
                     // "pcm" format set on the request below must match this. -y lets ffmpeg
                     // overwrite an existing output file.
-                    String[] cmd = VTBStringUtils.getFFmpegCmd("ffmpeg -y -i %s -acodec pcm_s16le -f s16le -ac 1 -ar 16000 %s", path, pco);
+                    String[] cmd = VTBStringUtils.getFFmpegCmd("ffmpeg -y -i %s -acodec pcm_s16le -f s16le -ac 1 -ar 16000 %s", path, newPath);
                     ffmpegHandler.executeSync(cmd, new OnHandleListener() {
                         @Override
                         public void onBegin() {
@@ -243,7 +243,7 @@ public class AudioTranslateActivity extends BaseActivity<ActivityAudioTranslateB
                         public void onEnd(int resultCode, String resultMsg) {
                             // A nonzero result code means ffmpeg failed, and then the empty
                             // string is emitted instead of the output path.
-                            emitter.onNext(resultCode == 0 ? pco : "");
+                            emitter.onNext(resultCode == 0 ? newPath : "");
                         }
                     });
                 } catch (Exception e) {
@@ -308,7 +308,7 @@ public class AudioTranslateActivity extends BaseActivity<ActivityAudioTranslateB
     }
 
     @Override
-    public void baseOnClick(View v, int position, Object a) {
+    public void baseOnClick(View v, int position, Object obj) {
         switch (v.getId()) {
             case R.id.iv_01:
             case R.id.iv_02:

@@ -47,14 +47,14 @@ public class VoiceTranslateActivity extends BaseActivity<ActivityVoiceTranslateB
         binding.setOnClickListener(this::onClickCallback);
         binding.spinnerOne.setOnSpinnerItemSelectedListener(new OnSpinnerItemSelectedListener<String>() {
             @Override
-            public void onItemSelected(int oldIndex, String oldItem, int i, String o) {
-                form = VTBStringUtils.getKey(o);
+            public void onItemSelected(int oldIndex, String oldItem, int newIndex, String newItem) {
+                form = VTBStringUtils.getKey(newItem);
             }
         });
         binding.spinnerTwo.setOnSpinnerItemSelectedListener(new OnSpinnerItemSelectedListener<String>() {
             @Override
-            public void onItemSelected(int oldIndex, String oldItem, int i, String o) {
-                to = VTBStringUtils.getKey(o);
+            public void onItemSelected(int oldIndex, String oldItem, int newIndex, String newItem) {
+                to = VTBStringUtils.getKey(newItem);
             }
         });
         // Press and hold: ACTION_DOWN starts recognition and ACTION_UP stops it. Returning true

@@ -120,8 +120,8 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
             case R.id.tv_01:
                 XXPermissionManager.requestPersmissionsWithoutRepeat(this, true, false, new XXPermissionManager.PermissionListener() {
                     @Override
-                    public void requestResult(boolean b) {
-                        if (b) {
+                    public void requestResult(boolean granted) {
+                        if (granted) {
                             Intent intent = new Intent(mContext, AudioListBaseActivity.class);
                             // Passed as 60000 and 2000 under "maxtime" and "mintime".
                             intent.putExtra("maxtime", 60*1000);
@@ -136,8 +136,8 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
                 // this screen.
                 XXPermissionManager.requestPersmissionsWithoutRepeat(this,true,false, new XXPermissionManager.PermissionListener() {
                     @Override
-                    public void requestResult(boolean b) {
-                        if (b){
+                    public void requestResult(boolean granted) {
+                        if (granted){
                             skipAct(RecordingToTextActivity.class);
                         }
                     }
@@ -161,8 +161,8 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
             case R.id.tv_06:
                 XXPermissionManager.requestPersmissionsWithoutRepeat(this, true, false, new XXPermissionManager.PermissionListener() {
                     @Override
-                    public void requestResult(boolean b) {
-                        if (b) {
+                    public void requestResult(boolean granted) {
+                        if (granted) {
                             Bundle bundle1 = new Bundle();
                             // The extras are read under the keys "form" and "to", here Chinese to
                             // English.
