@@ -88,21 +88,21 @@ public class MediaPlayerUtil {
         }
     }
 
-    public boolean meaIsNull() {
+    public boolean playerIsNull() {
         return mediaPlayer == null;
     }
 
-    public void curento(int ms) {
+    public void seekTo(int ms) {
         if (mediaPlayer != null) {
             mediaPlayer.seekTo(ms);
         }
     }
 
-    public int getcurrentduring() {
+    public int getCurrentPosition() {
         return mediaPlayer == null ? 0 : mediaPlayer.getCurrentPosition();
     }
 
-    public int getDuring() {
+    public int getDuration() {
         return mediaPlayer == null ? 0 : mediaPlayer.getDuration();
     }
 

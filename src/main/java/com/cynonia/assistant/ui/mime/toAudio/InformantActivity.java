@@ -323,7 +323,7 @@ public class InformantActivity extends WrapperBaseActivity<ActivityInformantBind
     private void startPlayer(String url) {
         // The first preview creates the player and starts playback once it is prepared. Later
         // previews reuse the same player through next(url).
-        if (playerUtil.meaIsNull()) {
+        if (playerUtil.playerIsNull()) {
             playerUtil.startMusic(url, new MediaPlayer.OnPreparedListener() {
                 @Override
                 public void onPrepared(MediaPlayer player) {

@@ -340,12 +340,12 @@ public class TextToAudioActivity extends WrapperBaseActivity<ActivityToAudioText
     }
 
     /**
-     * This method plays a local or remote audio path. While playerUtil.meaIsNull() is true, a
+     * This method plays a local or remote audio path. While playerUtil.playerIsNull() is true, a
      * fresh playback is started with listeners that flip the play label. Later calls reuse the
      * player through next(path).
      */
     private void startPlayer(String path) {
-        if (playerUtil.meaIsNull()) {
+        if (playerUtil.playerIsNull()) {
             playerUtil.startMusic(path, new MediaPlayer.OnPreparedListener() {
                 @Override
                 public void onPrepared(MediaPlayer mp) {

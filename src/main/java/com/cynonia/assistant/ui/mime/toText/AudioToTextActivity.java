@@ -116,7 +116,7 @@ public class AudioToTextActivity extends WrapperBaseActivity<ActivityToTextAudio
                 if (playerUtil.isPlaying()) {
                     // A seek is applied only while playing. A drag made while paused is
                     // overwritten by the timer once playback resumes.
-                    playerUtil.curento(seekBar.getProgress());
+                    playerUtil.seekTo(seekBar.getProgress());
                 }
             }
         });
@@ -138,10 +138,10 @@ public class AudioToTextActivity extends WrapperBaseActivity<ActivityToTextAudio
             case R.id.iv_left:
                 if (playerUtil.isPlaying()) {
                     // Rewinds by 5 s, clamped at 0: 3000 ms goes to 0, and 8000 ms goes to 3000.
-                    if (playerUtil.getcurrentduring() > 5000) {
-                        playerUtil.curento(playerUtil.getcurrentduring() - 5000);
+                    if (playerUtil.getCurrentPosition() > 5000) {
+                        playerUtil.seekTo(playerUtil.getCurrentPosition() - 5000);
                     } else {
-                        playerUtil.curento(0);
+                        playerUtil.seekTo(0);
                     }
                 }
                 break;
@@ -152,10 +152,10 @@ public class AudioToTextActivity extends WrapperBaseActivity<ActivityToTextAudio
                 if (playerUtil.isPlaying()) {
                     // Skips forward by 5 s, clamped at the end: with 60000 ms in total, 57000 goes
                     // to 60000 and 50000 goes to 55000.
-                    if ((playerUtil.getDuring() - playerUtil.getcurrentduring()) > 5000) {
-                        playerUtil.curento(playerUtil.getcurrentduring() + 5000);
+                    if ((playerUtil.getDuration() - playerUtil.getCurrentPosition()) > 5000) {
+                        playerUtil.seekTo(playerUtil.getCurrentPosition() + 5000);
                     } else {
-                        playerUtil.curento(playerUtil.getDuring());
+                        playerUtil.seekTo(playerUtil.getDuration());
                     }
                 }
                 break;
@@ -257,14 +257,14 @@ public class AudioToTextActivity extends WrapperBaseActivity<ActivityToTextAudio
         binding.ivPlay.setImageResource(isPlay ? R.mipmap.ic_stop : R.mipmap.ic_play);
         if (isPlay) {
             // The player is prepared only on the first play; later taps resume the same source.
-            if (playerUtil.meaIsNull()) {
+            if (playerUtil.playerIsNull()) {
                 playerUtil.startMusic(audioPath, new MediaPlayer.OnPreparedListener() {
                     @Override
                     public void onPrepared(MediaPlayer mediaPlayer) {
                         // Playback starts only once the player is prepared. The seek bar max is
                         // the duration in ms, so its progress maps straight to positions.
                         playerUtil.rePlayMusic();
-                        int du = playerUtil.getDuring();
+                        int du = playerUtil.getDuration();
                         binding.seekBar.setMax(du);
                         binding.tvDurationTotal.setText(VTBStringUtils.millisecondsConvertToHMS(du));
                     }
@@ -315,9 +315,9 @@ public class AudioToTextActivity extends WrapperBaseActivity<ActivityToTextAudio
                             // Checking isPlay as well as isPlaying keeps the bar still while
                             // paused or before preparation ends.
                             if (isPlay && playerUtil.isPlaying()) {
-                                LogUtil.e("-------------------", "定时器" + playerUtil.getcurrentduring());
-                                binding.seekBar.setProgress(playerUtil.getcurrentduring());
-                                binding.tvCurrentTotal.setText(VTBStringUtils.millisecondsConvertToHMS(playerUtil.getcurrentduring()));
+                                LogUtil.e("-------------------", "定时器" + playerUtil.getCurrentPosition());
+                                binding.seekBar.setProgress(playerUtil.getCurrentPosition());
+                                binding.tvCurrentTotal.setText(VTBStringUtils.millisecondsConvertToHMS(playerUtil.getCurrentPosition()));
                             }
                         }
                     });

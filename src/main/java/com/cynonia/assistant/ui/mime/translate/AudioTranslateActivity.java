@@ -333,7 +333,7 @@ public class AudioTranslateActivity extends BaseActivity<ActivityAudioTranslateB
     private void startPlayer(String path) {
         // The first tap creates the player and starts it once prepared. Later taps reuse the same
         // player through next(path).
-        if (playerUtil.meaIsNull()) {
+        if (playerUtil.playerIsNull()) {
             playerUtil.startMusic(path, new MediaPlayer.OnPreparedListener() {
                 @Override
                 public void onPrepared(MediaPlayer mediaPlayer) {
