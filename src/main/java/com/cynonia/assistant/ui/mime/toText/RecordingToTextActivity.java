@@ -371,7 +371,7 @@ public class RecordingToTextActivity extends WrapperBaseActivity<ActivityToTextR
                     String name = pcmFilePath + File.separator + VTBTimeUtils.currentDateParserLong() + ".pcm";
                     //转换文件后缀为pcm
                     String[] command = VTBStringUtils.getFFmpegCmd("ffmpeg -y -i %s -acodec pcm_s16le -f s16le -ac 1 -ar 16000 %s", path, name);
-                    // executeSync runs on this io thread and calls onEnd, which emits the command
+                    // executeSync runs on this io thread and calls onEnd, which emits the pcm
                     // path, before it returns.
                     ffmpegHandler.executeSync(command, new OnHandleListener() {
                         @Override
